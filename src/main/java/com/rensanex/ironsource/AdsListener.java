@@ -42,6 +42,7 @@ public class AdsListener extends ActivityObserver {
     public void n_request_ad(int id, String zone) {
         if (id == 0 || zoneNames.get(id) != null) {
             VideoAdsJNI.invalid_id(9, id);
+            return;
         }
         zoneNames.put(id, zone);
         showIds.put(zone, id);

@@ -15,7 +15,7 @@ public class IronSourceAdsTest extends AdsTestBase {
     }
 
     @Test
-    public void requestLoadsAndReportsInvalidIdsButGoesOn() {
+    public void requestLoadsAndRefusesInvalidIds() {
         activity.ironSourceAds.n_request_ad(91, "fishing91");
         assertEquals(asList("ad_requested 9 91"), ShadowVideoAdsJNI.calls);
         assertEquals(asList("ad_requested 9 91", "ready 9", "ad_received 9 91"), idle());
@@ -23,8 +23,7 @@ public class IronSourceAdsTest extends AdsTestBase {
         ShadowVideoAdsJNI.calls.clear();
         activity.ironSourceAds.n_request_ad(91, "fishing91");
         activity.ironSourceAds.n_request_ad(0, "fishing90");
-        assertEquals(asList("invalid_id 9 91", "ad_requested 9 91", "invalid_id 9 0", "ad_requested 9 0", "ready 9", "ad_received 9 91",
-                "ready 9", "ad_received 9 0"), idle());
+        assertEquals(asList("invalid_id 9 91", "invalid_id 9 0"), idle());
     }
 
     @Test
